@@ -44,8 +44,7 @@ public class LogisticsServiceImpl implements ILogisticsService {
             }
         } catch (Exception e) {
             pollingResult = "failed";
-            // Only the message is logged, which can be null, and the stack trace is dropped.
-            log.error(e.getMessage());
+            log.error(e.getMessage(), e);
         }
         return pollingResult;
     }
@@ -65,7 +64,7 @@ public class LogisticsServiceImpl implements ILogisticsService {
             LogisticsDataTraceResult resp = JSON.parseObject(ret, LogisticsDataTraceResult.class);
             return resp;
         } catch (Exception e) {
-            log.error(e.getMessage());
+            log.error(e.getMessage(), e);
         }
         // Reached only after an exception, so callers must handle null.
         return null;
