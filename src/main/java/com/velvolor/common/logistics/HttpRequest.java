@@ -1,43 +1,29 @@
 package com.velvolor.common.logistics;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
- * HTTP 表单提交工具
+ * HTTP 表单（application/x-www-form-urlencoded）提交工具
  */
 public class HttpRequest {
 
     public static String postData(String url, Map<String, String> params, String charset) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            if (form.length() > 0) {
-                form.append('&');
-            }
-            form.append(URLEncoder.encode(e.getKey(), charset)).append('=').append(URLEncoder.encode(e.getValue(), charset));
-        }
+        Charset cs = Charset.forName(charset);
+        String form = params.entrySet().stream()
+                .map(e -> URLEncoder.encode(e.getKey(), cs) + "=" + URLEncoder.encode(e.getValue(), cs))
+                .collect(Collectors.joining("&"));
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=" + charset);
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(form.toString().getBytes(charset));
-            }
-            int code = conn.getResponseCode();
-            if (code / 100 != 2) {
-                throw new IOException("HTTP " + code + " from " + url);
-            }
-            try (InputStream in = conn.getInputStream()) {
-                return new String(in.readAllBytes(), charset);
-            }
-        } finally {
-            conn.disconnect();
+        conn.setDoOutput(true);
+        conn.getOutputStream().write(form.getBytes(cs));
+        if (conn.getResponseCode() / 100 != 2) {
+            throw new IOException("HTTP " + conn.getResponseCode());
         }
+        return new String(conn.getInputStream().readAllBytes(), cs);
     }
 }
