@@ -61,8 +61,7 @@ public class LogisticsServiceImpl implements ILogisticsService {
         param.put("param", JacksonHelper.toJSON(logisticsSubscriptionLogExt));
         try {
             final String ret = HttpRequest.postData(getLogsticsURL(), param, "UTF-8");
-            LogisticsDataTraceResult resp = JSON.parseObject(ret, LogisticsDataTraceResult.class);
-            return resp;
+            return JSON.parseObject(ret, LogisticsDataTraceResult.class);
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         }
